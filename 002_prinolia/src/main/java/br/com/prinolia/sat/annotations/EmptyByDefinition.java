@@ -1,0 +1,9 @@
+package br.com.prinolia.sat.annotations;
+
+/**
+ * This annotation specifies that this field may be empty.
+ * 
+ */
+public @interface EmptyByDefinition {
+
+}
