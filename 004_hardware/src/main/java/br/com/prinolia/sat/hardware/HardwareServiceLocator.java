@@ -32,9 +32,9 @@ public class HardwareServiceLocator {
 
 	public static void main(String[] args) {
 		
-		// Demo entry point that sends one status query with session number 123456 and discards the
+		// Demo entry point that sends one status query with session number 123456 and prints the
 		// reply.
-		HardwareServiceLocator.getInstance().getHardwareIntegrator().consultarSAT(123456);
+		System.out.println(HardwareServiceLocator.getInstance().getHardwareIntegrator().consultarSAT(123456));
 		
 	}
 }

@@ -1,7 +1,7 @@
 /*
  * Converts PrinoliaMessage objects to and from JSON with Gson. parse registers custom
- * deserializers for RequestMessage and XMLGregorianCalendar, while createMessage uses a plain
- * Gson. validate runs no checks, so any JSON that parses is accepted.
+ * deserializers for RequestMessage and XMLGregorianCalendar, while createMessage registers only
+ * the XMLGregorianCalendar one. validate runs no checks, so any JSON that parses is accepted.
  */
 package br.com.prinolia.sat.parser.strategy;
 
@@ -36,7 +36,10 @@ public class PrinoliaMessageJsonParser implements PrinoliaMessageParserStrategy 
 
 	@Override
 	public String createMessage(PrinoliaMessage message) throws Exception {
-		Gson gson = new Gson();
+		// The calendar's JDK class can't be read by reflection, so it is written as xs:dateTime text.
+		Gson gson = new GsonBuilder()
+				.registerTypeHierarchyAdapter(XMLGregorianCalendar.class, new XMLGregorianCalendarDeserializer())
+				.create();
 		
 		return gson.toJson(message);
 	}
