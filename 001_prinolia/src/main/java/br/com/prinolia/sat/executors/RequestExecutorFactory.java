@@ -49,10 +49,10 @@ public class RequestExecutorFactory {
 	 * @return
 	 */
 	public static RequestMessageExecutor create(RequestMessage rmt) {
-		String ann = null;
+		// A request class without XmlType, such as ErrorHandlerRequest, is looked up by its simple
+		// name.
+		String ann = rmt.getClass().getSimpleName();
 
-		// A request class without XmlType leaves ann null, and since no null key is stored, it
-		// falls through to NotFoundExecutor.
 		if (rmt.getClass().isAnnotationPresent(XmlType.class)) {
 			XmlType xmlType = rmt.getClass().getAnnotation(XmlType.class);
 			ann = xmlType.name();

@@ -8,6 +8,7 @@
  */
 package br.com.prinolia.sat.network;
 
+import br.com.prinolia.message.protocol.Emitter;
 import br.com.prinolia.protocol.extension.PrinoliaMessageController;
 import br.com.prinolia.sat.concurrent.MqttMessageConsumer;
 import br.com.prinolia.sat.concurrent.MqttMessageProducer;
@@ -158,6 +159,12 @@ public class MqttService extends NetworkIntegrator implements MqttCallback {
 		// The strategy collection turns the raw text into a controller using the XML or JSON
 		// parser registered in the constructor.
 		PrinoliaMessageController messageController = strategies.parse(contentReceived);
+		if (null == messageController.getPrinoliaMessage().getEmitter()) {
+			// An error message has no emitter; the topic's last level is the sender's local name.
+			Emitter emitter = new Emitter();
+			emitter.setLocalName(topic.substring(topic.lastIndexOf('/') + 1));
+			messageController.getPrinoliaMessage().setEmitter(emitter);
+		}
 		
 		log.info("Mensagem recebida. [ID:"+ messageController.getID() +"] |"+logContent);
 		
