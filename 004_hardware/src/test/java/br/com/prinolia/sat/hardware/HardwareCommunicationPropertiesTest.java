@@ -1,8 +1,7 @@
 package br.com.prinolia.sat.hardware;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertNull;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,8 +15,8 @@ import br.com.prinolia.sat.hardware.dll.HardwareCommunicationProperties;
 
 /**
  * Without ./dllProperties.prop the defaults are written and the per-architecture name is used; that
- * library is missing here, so every command fails with the link error that the service turns into
- * its "library not found" reply.
+ * library is missing here, so every command returns null, which the service answers with its
+ * "library not found" reply.
  */
 public class HardwareCommunicationPropertiesTest {
 
@@ -39,12 +38,7 @@ public class HardwareCommunicationPropertiesTest {
 
 		HardwareIntegrator integrator = HardwareServiceLocator.getInstance().getHardwareIntegrator();
 		for (int i = 0; i < 2; i++) {
-			try {
-				integrator.consultarSAT(1);
-				fail("library should be missing");
-			} catch (UnsatisfiedLinkError e) {
-				assertTrue(e.getMessage(), e.getMessage().contains("BemaSAT"));
-			}
+			assertNull(integrator.consultarSAT(1));
 		}
 	}
 }

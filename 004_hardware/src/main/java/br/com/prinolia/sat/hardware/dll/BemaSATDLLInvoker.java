@@ -92,10 +92,11 @@ public class BemaSATDLLInvoker implements HardwareIntegrator, Library {
 	// Returns null instead of throwing when the DLL cannot be loaded
 	public static BemaSATDLLAdapter getSafeDllInstance() {
 		// Catches every Exception subclass, including the IOException from reading the properties
-		// file, and turns it into the null result that each command method checks.
+		// file, and JNA's UnsatisfiedLinkError for a library it cannot load, and turns them into
+		// the null result that each command method checks.
 		try {
 			return getDllInstance();
-		} catch (Exception e) {
+		} catch (Exception | UnsatisfiedLinkError e) {
 			return null;
 		}
 	}

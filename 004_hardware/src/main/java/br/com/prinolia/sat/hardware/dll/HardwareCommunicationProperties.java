@@ -40,10 +40,13 @@ public class HardwareCommunicationProperties {
 	private static final String PROPERTY_OS_ARCH = "sun.arch.data.model";
 	
 	private HardwareCommunicationProperties() throws IOException {
-		try {
-			this.fileProperties = new Properties();
-			this.fileProperties.load(new FileInputStream(new File(FILE_LOCATION)));
+		this.fileProperties = new Properties();
+		try (FileInputStream in = new FileInputStream(new File(FILE_LOCATION))) {
+			this.fileProperties.load(in);
 		}catch (IOException e) {
+			// a file that is present but cannot be read is reported
+			if (new File(FILE_LOCATION).exists())
+				throw e;
 			// if the externalized file is not present,
 			// create a default file to be altered
 			createDefaultFile();
@@ -81,16 +84,18 @@ public class HardwareCommunicationProperties {
 	private void createDefaultFile() throws IOException {
 		File file = new File(FILE_LOCATION);
 		
-		// Nothing is written when the file exists but could not be read. In that case
-		// fileProperties stays the empty Properties from the constructor, and getDllName returns
-		// null.
+		// Nothing is written over a file that exists.
 		if (!file.exists()) {			
 			file.createNewFile();
 			this.fileProperties = new Properties();
-			this.fileProperties.load(new FileInputStream(file));
+			try (FileInputStream in = new FileInputStream(file)) {
+				this.fileProperties.load(in);
+			}
 			this.fileProperties.put(DLL_32_LOCATION_PROP_NAME, DEFAULT_DLL_32_NAME);
 			this.fileProperties.put(DLL_64_LOCATION_PROP_NAME, DEFAULT_DLL_64_NAME);
-			this.fileProperties.store(new FileOutputStream(file), null);
+			try (FileOutputStream out = new FileOutputStream(file)) {
+				this.fileProperties.store(out, null);
+			}
 		}
 	}
 	
