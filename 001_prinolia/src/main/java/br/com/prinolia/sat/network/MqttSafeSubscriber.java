@@ -1,7 +1,7 @@
 /*
  * Checks, before going online, whether another client already holds this local name. It subscribes
  * to its own status topic and waits up to a timeout for a retained status, which arrives through a
- * SynchronousQueue. It goes online only if nothing arrives or the status reads "IAmDead". Going
+ * LinkedBlockingQueue. It goes online only if nothing arrives or the status reads "IAmDead". Going
  * online means publishing a retained "IAmAlive", then switching the client to the caller's
  * callback and command topic. The callback methods here exist only to feed that queue during the
  * check.
@@ -11,7 +11,7 @@ package br.com.prinolia.sat.network;
 import br.com.prinolia.sat.properties.JeremiasProperties;
 
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.log4j.Logger;
@@ -28,7 +28,7 @@ public class MqttSafeSubscriber implements MqttCallback{
 	 * Hands a value from the MQTT callback thread in messageArrived to the thread waiting in
 	 * goOnlineIfLocalNameIsUnique; it is recreated on each check.
 	 */
-	private SynchronousQueue<String> aliveQueue;
+	private LinkedBlockingQueue<String> aliveQueue;
 	public MqttSafeSubscriber(MqttClient client) {
 		this.client = client;
 	}
@@ -38,7 +38,7 @@ public class MqttSafeSubscriber implements MqttCallback{
 
 	public void goOnlineIfLocalNameIsUnique(MqttCallback mqttCallback, long timeoutMs) throws Exception {
 		
-		aliveQueue = new SynchronousQueue<>();
+		aliveQueue = new LinkedBlockingQueue<>();
 		
 		//Me inscrevo em meu tópico de último suspiro e aguardo a mensagem de status vinda do retained
 		TopicTree topicTree = new TopicTree( JeremiasProperties.load() );
@@ -85,8 +85,8 @@ public class MqttSafeSubscriber implements MqttCallback{
 
 	@Override
 	public void messageArrived(String topic, MqttMessage message) throws Exception {
-		// put blocks until a thread is polling, so each status string goes straight to the waiting
-		// check.
+		// put never blocks: a status that arrives before the poll waits in the queue for it, and one
+		// that arrives after the poll timed out stays there unread.
 		aliveQueue.put( new String( message.getPayload(), StandardCharsets.UTF_8 ) );
 	}
 

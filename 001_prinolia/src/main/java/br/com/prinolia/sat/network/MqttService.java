@@ -84,8 +84,8 @@ public class MqttService extends NetworkIntegrator implements MqttCallback {
 			
 		} catch (Exception e) {
 			
-			// Disconnects a partly started client so that a later startService can create a new
-			// one; the original exception is then rethrown.
+			// Disconnects and closes a partly started client so that a later startService can
+			// create a new one; the original exception is then rethrown.
 			cleanUpResources();
 			log.error("N\u00e3o foi poss\u00edvel inicializar o cliente. Causa: "+e.getMessage() );
 			throw e;
@@ -95,9 +95,11 @@ public class MqttService extends NetworkIntegrator implements MqttCallback {
 	
 	private void cleanUpResources() {
 		
-		if( null != mqttClient && mqttClient.isConnected() ) {
+		if( null != mqttClient ) {
 			try {
-				mqttClient.disconnect();
+				if( mqttClient.isConnected() )
+					mqttClient.disconnect();
+				mqttClient.close();
 			} catch (MqttException e) {
 				//dont care
 			}

@@ -15,7 +15,7 @@ public abstract class NetworkConsumer implements Runnable {
 	/**
 	 * Replaced on every start, so each startService launches a new consumer thread.
 	 */
-	Thread consumerThread;
+	volatile Thread consumerThread;
 
 	public NetworkIntegrator getNetworkIntegrator() {
 		return networkIntegrator;

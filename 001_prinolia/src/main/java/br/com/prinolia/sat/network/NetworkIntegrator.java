@@ -2,8 +2,9 @@
  * Base for a transport that feeds received messages into a bounded queue drained by a consumer
  * thread. The constructor wires the producer and consumer back to this integrator. startService
  * clears the queue, runs the subclass startup, starts the consumer and notifies listeners.
- * stopService notifies listeners, runs the subclass stop and enqueues a shared poison pill that
- * ends the consumer loop. Subclasses supply startIntegrator and send, and may override stop.
+ * stopService notifies listeners, runs the subclass stop, enqueues a shared poison pill that
+ * ends the consumer loop and waits for the consumer thread to end. Subclasses supply
+ * startIntegrator and send, and may override stop.
  */
 package br.com.prinolia.sat.network;
 
@@ -141,6 +142,11 @@ public abstract class NetworkIntegrator {
 			// The pill goes behind any queued messages, so the consumer handles those first; put
 			// waits while the queue is full.
 			queue.put(POISON_PILL);
+			
+			// Waits until the consumer has taken the pill, so a following startService cannot clear
+			// it away and leave the old consumer running beside the new one.
+			if (null != consumer.consumerThread)
+				consumer.consumerThread.join();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

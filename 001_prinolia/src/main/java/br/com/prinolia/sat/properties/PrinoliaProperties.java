@@ -20,7 +20,9 @@ public class PrinoliaProperties<T extends Enum<T>> {
 	private String fileName;
 
 	public PrinoliaProperties(String fileName) throws IOException {
-		props.load(new FileInputStream(fileName));
+		try (FileInputStream fis = new FileInputStream(fileName)) {
+			props.load(fis);
+		}
 		log.info("Properties loaded from: " + fileName);
 		Enumeration<Object> it = props.keys();
 		while (it.hasMoreElements()) {
@@ -60,8 +62,9 @@ public class PrinoliaProperties<T extends Enum<T>> {
 
 	public void save() throws Exception {
 		// Overwrites the whole file with the current pairs and writes no header comment.
-		FileOutputStream fos = new FileOutputStream(new File(this.fileName));
-		props.store(fos, null);
+		try (FileOutputStream fos = new FileOutputStream(new File(this.fileName))) {
+			props.store(fos, null);
+		}
 	}
 
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -44,5 +47,21 @@ public class MqttServiceTest extends ServiceTestBase {
 			assertTrue(e.getMessage(), e.getMessage().contains("[Teste1]"));
 		}
 		assertEquals(0, replies.size());
+	}
+
+	@Test(timeout = 10000)
+	public void statusArrivingAfterTheCheckDoesNotBlockDelivery() throws Exception {
+		MqttClient late = new MqttClient(client.getServerURI(), "late", new MemoryPersistence());
+		late.connect();
+		MqttSafeSubscriber safeSub = new MqttSafeSubscriber(late);
+		try {
+			safeSub.goOnlineIfLocalNameIsUnique(null, 1000L);
+			fail("name Teste1 is alive");
+		} catch (Exception e) {
+			// the retained IAmAlive was taken by the check
+		}
+		safeSub.messageArrived("status", new MqttMessage("IAmAlive".getBytes()));
+		late.disconnect();
+		late.close();
 	}
 }
