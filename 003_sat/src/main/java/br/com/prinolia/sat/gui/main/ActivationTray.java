@@ -349,9 +349,9 @@ public class ActivationTray implements RunningServiceListener, FormExitEvent.Con
      * @throws IOException
      */
 	private BufferedImage loadBufferedImage(String filePath) throws IOException{
-    	// A missing resource gives ImageIO.read a null stream, which makes it throw;
-    	// loadAboutWindow catches that and logs a warning.
-    	return ImageIO.read(getClass().getResourceAsStream(filePath));
+    	// A missing resource gives ImageIO.read a null URL, which makes it throw;
+    	// loadAboutWindow catches that and logs a warning. Reading from the URL closes its stream.
+    	return ImageIO.read(getClass().getResource(filePath));
     }
 
 	/**

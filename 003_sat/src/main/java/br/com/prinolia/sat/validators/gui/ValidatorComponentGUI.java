@@ -108,7 +108,7 @@ public abstract class ValidatorComponentGUI<Comp extends JComponent, Type> exten
 
 	private ImageIcon loadImageIcon(String resourceName) {
 		try {
-			BufferedImage bImage = ImageIO.read(this.getClass().getResourceAsStream(resourceName));
+			BufferedImage bImage = ImageIO.read(this.getClass().getResource(resourceName));
 			return new ImageIcon(bImage);
 		} catch (IOException e) {
 			e.printStackTrace();
