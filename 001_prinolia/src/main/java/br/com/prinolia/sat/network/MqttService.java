@@ -52,7 +52,7 @@ public class MqttService extends NetworkIntegrator implements MqttCallback {
 		private ClientType(String clientType) { this.clientType = clientType; }
 		public String getName() { return clientType;}
 	}
-	private static final int KEEP_ALIVE_INTERNAL = 10;
+	private static final int KEEP_ALIVE_INTERVAL = 10;
 
 	static Logger log = Logger.getLogger(MqttService.class);
 	private MqttClient mqttClient;
@@ -247,10 +247,10 @@ public class MqttService extends NetworkIntegrator implements MqttCallback {
 		
 		mqttClient = new MqttClient( mqttServer, 
 										mqttID, 
-										createDefaultLockFile() );
+										createDefaultPersistence() );
 		
 		MqttConnectOptions mqttOpts = new MqttConnectOptions();
-		mqttOpts.setKeepAliveInterval(KEEP_ALIVE_INTERNAL);
+		mqttOpts.setKeepAliveInterval(KEEP_ALIVE_INTERVAL);
 		// With a clean session, the broker keeps no subscriptions between connections, so each
 		// start subscribes again.
 		mqttOpts.setCleanSession(true);
@@ -264,7 +264,7 @@ public class MqttService extends NetworkIntegrator implements MqttCallback {
 		
 	}	
 	
-	private MqttClientPersistence createDefaultLockFile() {
+	private MqttClientPersistence createDefaultPersistence() {
 		return new MemoryPersistence();
 	}
 	

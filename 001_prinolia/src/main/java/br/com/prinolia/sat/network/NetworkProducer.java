@@ -10,8 +10,8 @@ public abstract class NetworkProducer {
 
 	private NetworkIntegrator networkIntegrator;
 	
-	public NetworkProducer(NetworkIntegrator mqttService) {
-		networkIntegrator = mqttService;
+	public NetworkProducer(NetworkIntegrator networkIntegrator) {
+		this.networkIntegrator = networkIntegrator;
 	}
 	
 	public final void produce(PrinoliaMessageController m) {

@@ -40,7 +40,7 @@ public class ActivationTray implements RunningServiceListener, FormExitEvent.Con
 	 * The leading slash makes getClass().getResource look these up from the classpath root, not
 	 * from this class's package.
 	 */
-	private static final String PRINOLIA_ICON_GIF = "/prinolia_icon.png";
+	private static final String PRINOLIA_ICON = "/prinolia_icon.png";
 	private static final String PRINOLIA_BANNER = "/prinolia_banner.png";
 	private static final String PRINOLIA_ABOUT_IMG = "/prinolia_about.png";
 	
@@ -90,7 +90,7 @@ public class ActivationTray implements RunningServiceListener, FormExitEvent.Con
 			return;
 		}
 		popupMenu = new PopupMenu();
-		appIcon = createImage(PRINOLIA_ICON_GIF);
+		appIcon = createImage(PRINOLIA_ICON);
 		appBanner = createImage(PRINOLIA_BANNER);
 		
 		trayIcon = new TrayIcon(appIcon, "Cliente do SAT Remoto");

@@ -53,7 +53,7 @@ public class ConfigurationPopUp implements ValidityChanged<JComponent>,KeyListen
 
    Logger log = Logger.getLogger(ConfigurationPopUp.class);
 
-   private JFrame frmConfiguraoRemotaservidor;
+   private JFrame frmConfiguracaoRemota;
 
    private JeremiasProperties props;
 
@@ -95,14 +95,14 @@ public class ConfigurationPopUp implements ValidityChanged<JComponent>,KeyListen
       this.appBanner = bannerImage;
       this.listeners = new CopyOnWriteArrayList<FormExitEvent.ConfigurationChangedListener>();
       this.initialize();
-      this.frmConfiguraoRemotaservidor.setIconImage(appIcon);
+      this.frmConfiguracaoRemota.setIconImage(appIcon);
 
-      frmConfiguraoRemotaservidor.getContentPane().setBackground(new Color(230, 230, 230));
+      frmConfiguracaoRemota.getContentPane().setBackground(new Color(230, 230, 230));
 
       this.pnlBorderLayout = new JPanel();
       pnlBorderLayout.setBackground(new Color(230, 230, 230));
       pnlBorderLayout.setBounds(0, 90, 536, 165);
-      frmConfiguraoRemotaservidor.getContentPane().add(pnlBorderLayout);
+      frmConfiguracaoRemota.getContentPane().add(pnlBorderLayout);
       pnlBorderLayout.setLayout(null);
 
       this.pnlContent = new JPanel();
@@ -263,13 +263,13 @@ public class ConfigurationPopUp implements ValidityChanged<JComponent>,KeyListen
     * Initialize the contents of the frame.
     */
    private void initialize() {
-      frmConfiguraoRemotaservidor = new JFrame();
-      frmConfiguraoRemotaservidor.setResizable(false);
-      frmConfiguraoRemotaservidor.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
-      frmConfiguraoRemotaservidor.setTitle("Configuração Remota");
-      frmConfiguraoRemotaservidor.setBounds(100, 100, 552, 293);
-      frmConfiguraoRemotaservidor.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
-      frmConfiguraoRemotaservidor.getContentPane().setLayout(null);
+      frmConfiguracaoRemota = new JFrame();
+      frmConfiguracaoRemota.setResizable(false);
+      frmConfiguracaoRemota.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
+      frmConfiguracaoRemota.setTitle("Configuração Remota");
+      frmConfiguracaoRemota.setBounds(100, 100, 552, 293);
+      frmConfiguracaoRemota.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+      frmConfiguracaoRemota.getContentPane().setLayout(null);
 
       // PANEL BANNER
       pnlBanner = new JPanel();
@@ -277,7 +277,7 @@ public class ConfigurationPopUp implements ValidityChanged<JComponent>,KeyListen
       pnlBanner.setForeground(Color.BLACK);
       pnlBanner.setBounds(6, 6, 524, 83);
       pnlBanner.setBackground(Color.WHITE);
-      frmConfiguraoRemotaservidor.getContentPane().add(pnlBanner);
+      frmConfiguracaoRemota.getContentPane().add(pnlBanner);
       pnlBanner.setLayout(new BorderLayout(10, 10));
       ImageIcon bannerIcon = new ImageIcon(appBanner);
       JLabel lbImagemInfoRemoto = new JLabel(bannerIcon);
@@ -291,7 +291,7 @@ public class ConfigurationPopUp implements ValidityChanged<JComponent>,KeyListen
    }
 
    private void cancelarClicked() {
-      frmConfiguraoRemotaservidor.dispose();
+      frmConfiguracaoRemota.dispose();
 
    }
 
@@ -315,7 +315,7 @@ public class ConfigurationPopUp implements ValidityChanged<JComponent>,KeyListen
       String networkName = this.networkNameValidator.getValue();
       String brokerPort = String.valueOf(this.nudPortaValidator.getValue());
 
-      frmConfiguraoRemotaservidor.dispose();
+      frmConfiguracaoRemota.dispose();
 
       notifyListener(serverIP, localName, networkName, brokerPort);
 
@@ -359,7 +359,7 @@ public class ConfigurationPopUp implements ValidityChanged<JComponent>,KeyListen
       // Each call refills the fields from the current properties, discarding any unsaved edits
       // from an earlier showing.
       updateFormFromProperties();
-      frmConfiguraoRemotaservidor.setVisible(true);
+      frmConfiguracaoRemota.setVisible(true);
    }
 
    public void updateJeremiasProperties(JeremiasProperties props) {
