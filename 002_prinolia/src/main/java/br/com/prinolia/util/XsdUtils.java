@@ -17,7 +17,6 @@ public final class XsdUtils {
 
   public static Validator createValidator(LSResourceResolver resolver, Source... sources) {
 
-    Validator validator = null;
     try {
       SchemaFactory schemaFactory = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
       // Set before compiling, so imports and includes resolve through it.
@@ -29,7 +28,7 @@ public final class XsdUtils {
     }
 
     // Reached only after a SAXException, so the method returns null.
-    return validator;
+    return null;
   }
 
 }

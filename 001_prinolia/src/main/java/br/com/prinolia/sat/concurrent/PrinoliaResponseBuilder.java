@@ -19,7 +19,6 @@ import java.util.GregorianCalendar;
 
 import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
-import javax.xml.datatype.XMLGregorianCalendar;
 
 public class PrinoliaResponseBuilder {
 
@@ -41,12 +40,10 @@ public class PrinoliaResponseBuilder {
 		acaoType.setResponse(executor.getResponse());
 		bmt.setAction(acaoType);
 		
-		XMLGregorianCalendar now;
 		try {
 			// If no DatatypeFactory can be created, the error is only printed and the message goes
 			// out without a date.
-			now = DatatypeFactory.newInstance().newXMLGregorianCalendar(new GregorianCalendar());
-			bmt.setDate(now);
+			bmt.setDate(DatatypeFactory.newInstance().newXMLGregorianCalendar(new GregorianCalendar()));
 		} catch (DatatypeConfigurationException e) {
 			e.printStackTrace();
 		}

@@ -27,11 +27,10 @@ public class PrinoliaMessageJsonParser implements PrinoliaMessageParserStrategy 
 
 		// A new Gson is built on every call. Malformed JSON makes Gson throw a runtime exception,
 		// which the strategy collection's tryParse treats as a failed parse.
-		PrinoliaMessage m = new GsonBuilder()
+		return new GsonBuilder()
 				.registerTypeAdapter(RequestMessage.class, new RequestMessageDeserializer())
 				.registerTypeAdapter(XMLGregorianCalendar.class, new XMLGregorianCalendarDeserializer())
 				.create().fromJson(message, PrinoliaMessage.class);
-		return m;
 	}
 
 	@Override

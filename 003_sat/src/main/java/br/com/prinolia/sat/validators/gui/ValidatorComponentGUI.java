@@ -140,10 +140,9 @@ public abstract class ValidatorComponentGUI<Comp extends JComponent, Type> exten
 	 * @return
 	 */
 	private String formatTooltipText() {
-		String formattedTooltip = "";
 		// E.g. tooltip "Campo obrigatorio" with one error "Somente letras" gives "<html>Campo
 		// obrigatorio<br> - Somente letras</html>", which Swing renders as two lines.
-		formattedTooltip = "<html>" + tooltip;
+		String formattedTooltip = "<html>" + tooltip;
 		for (String err : errors) {
 			formattedTooltip += "<br> - " + err;
 		}

@@ -82,9 +82,8 @@ public class BemaSATDLLInvoker implements HardwareIntegrator, Library {
 			// Getting the dll from external point
 			String dllLocation = HardwareCommunicationProperties.load().getDllName();
 			// A bare name is resolved through JNA's library search path, while a full path is used
-			// as given; the proxy implements the interface class passed in, which makes the cast
-			// hold.
-			dllInstance = (BemaSATDLLAdapter) Native.loadLibrary(dllLocation, BemaSATDLLAdapter.class);
+			// as given; the proxy implements the interface class passed in.
+			dllInstance = Native.loadLibrary(dllLocation, BemaSATDLLAdapter.class);
 		}
 		return dllInstance;
 	}
