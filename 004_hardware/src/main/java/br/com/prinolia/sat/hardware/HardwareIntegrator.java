@@ -1,9 +1,9 @@
 /*
  * Declares the commands callers send to the device. Each method takes an int session number first
  * and returns the device's reply as a raw String, which callers must parse themselves.
- * HardwareServiceFactory decides which implementation is used. In the shown code,
- * BemaSATDLLInvoker forwards each call to a native library through JNA, while
- * HardwareIntegratorNull answers every call with an empty string.
+ * HardwareServiceFactory decides which implementation is used. BemaSATDLLInvoker forwards each
+ * call to a native library through JNA, while HardwareIntegratorNull answers every call with an
+ * empty string.
  */
 package br.com.prinolia.sat.hardware;
 

@@ -7,8 +7,8 @@
 package br.com.prinolia.sat.hardware;
 
 /**
- * Holds no fields, so one instance can be shared freely across threads. HardwareServiceFactory as
- * shown returns the DLL invoker, so this class has to be constructed directly to be used.
+ * Holds no fields, so one instance can be shared freely across threads. HardwareServiceFactory
+ * returns the DLL invoker, so this class has to be constructed directly to be used.
  */
 public class HardwareIntegratorNull implements HardwareIntegrator {
 

@@ -188,8 +188,6 @@ public class BemaSATDLLInvoker implements HardwareIntegrator, Library {
 
 	@Override
 	public String extrairLogs(int numeroSessao, String codigoDeAtivacao) {
-		// From here on the guard uses braces, but the flow is the same: load or reuse the proxy,
-		// forward the call, or return null.
 		if (getSafeDllInstance() != null) {
 			return BemaSATDLLInvoker.dllInstance.ExtrairLogs(numeroSessao, codigoDeAtivacao);
 		}
