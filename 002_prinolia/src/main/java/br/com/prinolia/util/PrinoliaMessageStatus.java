@@ -22,11 +22,8 @@ public enum PrinoliaMessageStatus {
 	
 	private String description;
 	
-	/**
-	 * The status argument is stored as the code.
-	 */
-	private PrinoliaMessageStatus(int status, String description) {
-		this.code = status;
+	private PrinoliaMessageStatus(int code, String description) {
+		this.code = code;
 		this.description = description;
 	}
 
