@@ -37,8 +37,8 @@ public class ValidatorRulesTest {
 		LengthRangeValidator length = new LengthRangeValidator(ProtocolConstants.MIN_LENGTH_RANGE_LOCAL_NAME, ProtocolConstants.MAX_LENGTH_RANGE_LOCAL_NAME);
 		assertFalse(length.validate("ab").isValid());
 		assertTrue(length.validate("abc").isValid());
-		assertTrue(length.validate("a".repeat(32)).isValid());
-		assertFalse(length.validate("a".repeat(33)).isValid());
+		assertTrue(length.validate("a".repeat(ProtocolConstants.MAX_LENGTH_RANGE_LOCAL_NAME)).isValid());
+		assertFalse(length.validate("a".repeat(ProtocolConstants.MAX_LENGTH_RANGE_LOCAL_NAME + 1)).isValid());
 		assertFalse(length.validate(null).isValid());
 	}
 }
